@@ -1,0 +1,12 @@
+package com.jallania.game;
+
+class EmptyRunnable implements Runnable
+{
+    EmptyRunnable()
+    {
+    }
+
+    public void run()
+    {
+    }
+}

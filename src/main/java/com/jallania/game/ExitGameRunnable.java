@@ -1,0 +1,15 @@
+package com.jallania.game;
+
+import cn.cmgame.billing.api.GameInterface;
+
+class ExitGameRunnable implements Runnable
+{
+    ExitGameRunnable()
+    {
+    }
+
+    public void run()
+    {
+        GameInterface.exit(com.jallania.game.MainActivity.getContext(), new ExitCallback(this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallania.game;
+
+class PayCancelRunnable implements Runnable
+{
+    final PayCallback parent;
+
+    PayCancelRunnable(PayCallback parent)
+    {
+        this.parent=parent;
+    }
+
+    public void run()
+    {
+        com.jallania.game.MainActivity.nativeCBDoBuy(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallania.game;
+
+class PayFailRunnable implements Runnable
+{
+    final PayCallback parent;
+
+    PayFailRunnable(PayCallback parent)
+    {
+        this.parent=parent;
+    }
+
+    public void run()
+    {
+        com.jallania.game.MainActivity.nativeCBDoBuy(0);
+    }
+}

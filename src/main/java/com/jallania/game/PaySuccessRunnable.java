@@ -1,0 +1,16 @@
+package com.jallania.game;
+
+class PaySuccessRunnable implements Runnable
+{
+    final PayCallback parent;
+
+    PaySuccessRunnable(PayCallback parent)
+    {
+        this.parent=parent;
+    }
+
+    public void run()
+    {
+        com.jallania.game.MainActivity.nativeCBDoBuy(1);
+    }
+}

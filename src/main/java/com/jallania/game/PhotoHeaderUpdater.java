@@ -1,0 +1,16 @@
+package com.jallania.game;
+
+class PhotoHeaderUpdater implements Runnable
+{
+    final PhotoHeaderDispatcher parent;
+
+    PhotoHeaderUpdater(PhotoHeaderDispatcher parent)
+    {
+        this.parent = parent;
+    }
+
+    public void run()
+    {
+        com.jallania.game.MainActivity.nativeCBUpdatePhotoHeader();
+    }
+}

@@ -1,0 +1,52 @@
+package com.jallania.game;
+
+import java.io.File;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+class QrCodeBuildThread extends Thread
+{
+    private final String sectionQrFile;
+    private final String sectionContent;
+    private final int sectionSize;
+    private final int sectionMargin;
+    private final int sectionPadding;
+    private final String appQrFile;
+    private final String appContent;
+    private final int appSize;
+    private final int appMargin;
+    private final int appPadding;
+
+    QrCodeBuildThread(String sectionQrFile, String sectionContent, int sectionSize, int sectionMargin, int sectionPadding, String appQrFile, String appContent, int appSize, int appMargin, int appPadding)
+    {
+        this.sectionQrFile = sectionQrFile;
+        this.sectionContent = sectionContent;
+        this.sectionSize = sectionSize;
+        this.sectionMargin = sectionMargin;
+        this.sectionPadding = sectionPadding;
+        this.appQrFile = appQrFile;
+        this.appContent = appContent;
+        this.appSize = appSize;
+        this.appMargin = appMargin;
+        this.appPadding = appPadding;
+    }
+
+    public void run()
+    {
+        File sectionFile = new File(Cocos2dxActivity.getContext().getFilesDir() + "/" + this.sectionQrFile);
+        if(sectionFile.isFile())
+        {
+            sectionFile.delete();
+        }
+
+        com.jallania.game.MainActivity.BuildSectionQrCode(this.sectionContent, this.sectionQrFile, this.sectionSize, this.sectionMargin, this.sectionPadding);
+        File appFile = new File(Cocos2dxActivity.getContext().getFilesDir() + "/" + this.appQrFile);
+        // the app QR code is only built once
+        if(!appFile.isFile())
+        {
+            com.jallania.game.MainActivity.BuildAppQrCode(this.appContent, this.appQrFile, this.appSize, this.appMargin, this.appPadding);
+        }
+
+        ((Cocos2dxActivity)Cocos2dxActivity.getContext()).a(new QrCodeDoneRunnable(this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallania.game;
+
+class QrCodeDoneRunnable implements Runnable
+{
+    final QrCodeBuildThread owner;
+
+    QrCodeDoneRunnable(QrCodeBuildThread owner)
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        com.jallania.game.MainActivity.nativeCBBuildQrCode(0);
+    }
+}

@@ -1,0 +1,35 @@
+package com.jallania.game;
+
+import android.widget.Toast;
+
+class ShareToastRunnable implements Runnable
+{
+    final ShareResultRunnable parent;
+    private final int shareResult;
+
+    ShareToastRunnable(ShareResultRunnable parent, int shareResult)
+    {
+        this.parent = parent;
+        this.shareResult = shareResult;
+    }
+
+    public void run()
+    {
+        if(shareResult == 0)
+        {
+            Toast.makeText(com.jallania.game.MainActivity.getContext(), com.jallania.game.MainActivity.getContext().getString(R.Strings.sharesuccess), Toast.LENGTH_SHORT).show();
+
+        }
+        else if(shareResult == 8)
+        {
+            String tip = String.format(com.jallania.game.MainActivity.getContext().getString(R.Strings.sharesuccessregarddiamond), shareResult);
+            Toast.makeText(com.jallania.game.MainActivity.getContext(), tip, Toast.LENGTH_LONG).show();
+
+        }
+        else
+        {
+            String tip = String.format(com.jallania.game.MainActivity.getContext().getString(R.Strings.sharesuccessregard), shareResult);
+            Toast.makeText(com.jallania.game.MainActivity.getContext(), tip, Toast.LENGTH_LONG).show();
+        }
+    }
+}
