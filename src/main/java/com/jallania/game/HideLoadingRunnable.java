@@ -2,15 +2,15 @@ package com.jallania.game;
 
 class HideLoadingRunnable implements Runnable
 {
-    final ServerCallback outer;
+    final PlayMapRunnable outer;
 
-    HideLoadingRunnable(ServerCallback callback)
+    HideLoadingRunnable(PlayMapRunnable callback)
     {
         this.outer = callback;
     }
 
     public void run()
     {
-        this.outer.outer.outer.loadingDialog.hide();
+        this.outer.listener.activity.loadingDialog.hide();
     }
 }

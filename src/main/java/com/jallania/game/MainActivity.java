@@ -57,7 +57,7 @@ public class MainActivity extends Cocos2dxActivity
 	 * Set from native code through setInited. PlayMapClickListener treats only 1 as ready, while
 	 * PlayMapRunnable stops waiting on any non-zero value.
 	 */
-	static int inited = 0;
+	static volatile int inited = 0;
 	static String scanResult = "";	
 	private static String appName = "";
 	static String appNameAlias = "";
@@ -240,6 +240,9 @@ public class MainActivity extends Cocos2dxActivity
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(  
                 ViewGroup.LayoutParams.FILL_PARENT,  
                 ViewGroup.LayoutParams.FILL_PARENT);
+		splashImage = new ImageView(this);
+		splashImage.setImageResource(R.Drawable.splash);
+		framelayout.addView(splashImage, layoutParams);
 	}
 	
 	/**

@@ -2,10 +2,10 @@ package com.jallania.game;
 
 class StartBattleRunnable implements Runnable
 {
-    final ServerCallback outer;
+    final PlayMapRunnable outer;
     private final String battleId;
 
-    StartBattleRunnable(ServerCallback callback, String battleId)
+    StartBattleRunnable(PlayMapRunnable callback, String battleId)
     {
         this.outer = callback;
         this.battleId = battleId;

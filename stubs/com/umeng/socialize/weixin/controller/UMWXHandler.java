@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Umeng's WeChat sign-in handler, an outside service that is not rebuilt here.
+ */
+package com.umeng.socialize.weixin.controller;
+
+import android.content.Context;
+
+import com.umeng.socialize.sso.UMSsoHandler;
+
+public class UMWXHandler extends UMSsoHandler {
+	private boolean circle = false;
+
+	public UMWXHandler(Context context, String appId, String appSecret) {
+		super(5604);
+	}
+
+	/** Whether this handler posts to the WeChat circle. */
+	public void d(boolean toCircle) {
+		circle = toCircle;
+	}
+}
