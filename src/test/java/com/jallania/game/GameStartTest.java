@@ -73,11 +73,7 @@ public class GameStartTest extends GameTest {
 		settle();
 		assertFalse(logs("engine").contains("nativeCBStartBattle(MAP7)"));
 		MainActivity.setInited(2);
-		for (int i = 0; i < 50 && !logs("engine").contains("nativeCBStartBattle(MAP7)"); i++) {
-			Thread.sleep(100);
-			settle();
-		}
-		assertTrue(logs("engine").contains("nativeCBStartBattle(MAP7)"));
+		assertTrue(awaitEngine("nativeCBStartBattle(MAP7)"));
 		assertFalse(activity.loadingDialog.isShowing());
 	}
 

@@ -85,9 +85,24 @@ public abstract class GameTest {
 		settle();
 	}
 
-	/** The activity that the last startActivity or startActivityForResult opened, built and shown. */
+	/** Waits until the engine has been told that call, or gives up after ten seconds. */
+	static boolean awaitEngine(String call) throws InterruptedException {
+		for (int i = 0; i < 100 && !logs("engine").contains(call); i++) {
+			Thread.sleep(100);
+			settle();
+		}
+		return logs("engine").contains(call);
+	}
+
+	/** Builds and shows the activity that from started last. */
 	static <T extends Activity> T open(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, shadowOf(from).peekNextStartedActivity()).setup().get();
+	}
+
+	/** Hands the answer of the activity that from started last back to from. */
+	static void answer(Activity from, Activity opened) throws InterruptedException {
+		Intent request = shadowOf(from).getNextStartedActivity();
+		shadowOf(from).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+		settle();
 	}
 }
