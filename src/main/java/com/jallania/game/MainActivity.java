@@ -78,7 +78,7 @@ public class MainActivity extends Cocos2dxActivity
     /**
      * True after onResume. onActivityResult clears it before starting PhotoHeaderWaiter.
      */
-    static boolean resumed = false;
+    static volatile boolean resumed = false;
     /**
      * Intent delivered by onNewIntent. handleIntentData reads it once and then clears it.
      */

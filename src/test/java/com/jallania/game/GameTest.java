@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.jallania.photo.UploadPhotosDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -36,6 +38,7 @@ public abstract class GameTest {
 	public void resetGame() {
 		MainActivity.inited = 0;
 		MainActivity.scanResult = "";
+		UploadPhotosDialog.isShowing = false;
 	}
 
 	/** Launches MainActivity through the manifest's launcher intent, with link as its data. */

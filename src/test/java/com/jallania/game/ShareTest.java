@@ -2,7 +2,6 @@ package com.jallania.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,9 +77,13 @@ public class ShareTest extends GameTest {
 	}
 
 	@Test
-	public void dismissShareBoardClosesIt() throws Exception {
+	public void dismissShareBoardAndUploadHeaderCloseIt() throws Exception {
 		AlertDialog board = openBoard();
 		MainActivity.dismissShareBoard();
+		settle();
+		assertFalse(board.isShowing());
+		board = openBoard();
+		MainActivity.UploadHeader("");
 		settle();
 		assertFalse(board.isShowing());
 	}
