@@ -24,6 +24,7 @@ public class VideoActivity extends Activity {
         setContentView(R.Layout.videowebview);
         setupWebView();
         handler = new VideoHandler(this);           
+        handler.sendEmptyMessage(0);
     }
 	
 	//初始化webview ,以及设置一些属性.
