@@ -112,14 +112,19 @@ public class DeviceTest extends GameTest {
 		start(null);
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
 		Set<Throwable> failures = new HashSet<>();
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
-		MainActivity.simulationClickOnScreen(120, 340);
-		Thread.sleep(300);
-		assertTrue(injector(before).contains("TouchInjectRunnable.run"));
-		Thread.sleep(1200);
-		assertFalse(injector(before).contains("TouchInjectRunnable.run"));
-		assertTrue(injector(before).contains("Looper.loop"));
-		assertTrue(failures.isEmpty());
+		try {
+			MainActivity.simulationClickOnScreen(120, 340);
+			Thread.sleep(300);
+			assertTrue(injector(before).contains("TouchInjectRunnable.run"));
+			Thread.sleep(1200);
+			assertFalse(injector(before).contains("TouchInjectRunnable.run"));
+			assertTrue(injector(before).contains("Looper.loop"));
+			assertTrue(failures.isEmpty());
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
 	}
 
 	/** Sets the device's clock to that hour of today. */
