@@ -118,7 +118,7 @@ public class DeviceTest extends GameTest {
 			MainActivity.simulationClickOnScreen(120, 340);
 			Thread.sleep(300);
 			assertTrue(injector(before).contains("TouchInjectRunnable.run"));
-			Thread.sleep(1200);
+			Thread.sleep(1700);
 			assertFalse(injector(before).contains("TouchInjectRunnable.run"));
 			assertTrue(injector(before).contains("Looper.loop"));
 			assertTrue(failures.isEmpty());

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class GameStartTest extends GameTest {
 	static final String LINK = "http://localhost/game/loadingmap?sd=MAP7&pf=1";
@@ -22,6 +23,8 @@ public class GameStartTest extends GameTest {
 	public void startsFromTheManifestWithTheLaunchImageOverTheEngine() throws Exception {
 		start(null);
 		settle();
+		assertTrue(RuntimeEnvironment.getApplication() instanceof GameApplication);
+		assertEquals(MainActivity.class.getName(), activity.getIntent().getComponent().getClassName());
 		FrameLayout layout = (FrameLayout) ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertTrue(layout.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		assertSame(MainActivity.splashImage, layout.getChildAt(1));

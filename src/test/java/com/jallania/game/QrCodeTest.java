@@ -1,7 +1,7 @@
 package com.jallania.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +94,7 @@ public class QrCodeTest extends GameTest {
 		answer(activity, scan(new File(activity.getFilesDir(), "s.png")));
 		assertTrue(logs("engine").contains("nativeCBSetZxingStr(" + SECTION + ")"));
 		assertEquals("", MainActivity.scanResult);
-		assertEquals(null, shownDialog());
+		assertNull(shownDialog());
 	}
 
 	@Test
