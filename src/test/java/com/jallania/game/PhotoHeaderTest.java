@@ -81,8 +81,8 @@ public class PhotoHeaderTest extends GameTest {
 		return open(activity, UploadPhotosDialog.class);
 	}
 
-	/** A 300 x 200 picture, red in its centred square and green at its sides. */
-	static void writePhoto(File file) throws Exception {
+	/** Writes a 300 x 200 picture, red in its centred square and green at its sides, to that file. */
+	static File writePhoto(File file) throws Exception {
 		Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.GREEN);
 		for (int x = 50; x < 250; x++) {
@@ -93,6 +93,7 @@ public class PhotoHeaderTest extends GameTest {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		return file;
 	}
 
 	/** The gallery answers with that address. */
@@ -130,9 +131,7 @@ public class PhotoHeaderTest extends GameTest {
 	@Test
 	public void aPickedPictureBecomesTheHeader() throws Exception {
 		start(null);
-		File photo = new File(activity.getCacheDir(), "picked.png");
-		writePhoto(photo);
-		pick(openDialog(), Uri.fromFile(photo));
+		pick(openDialog(), Uri.fromFile(writePhoto(new File(activity.getCacheDir(), "picked.png"))));
 		clip(R.Id.header_use);
 		assertHeaderSet();
 	}
@@ -141,12 +140,8 @@ public class PhotoHeaderTest extends GameTest {
 	public void aGalleryContentAddressIsReadForItsFile() throws Exception {
 		start(null);
 		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-		File photo = new File(activity.getCacheDir(), "gallery.png");
-		writePhoto(photo);
-		UploadPhotosDialog dialog = openDialog();
-		Uri content = Uri.parse("content://media/external/images/media/7");
-		Gallery.file = photo.getPath();
-		pick(dialog, content);
+		Gallery.file = writePhoto(new File(activity.getCacheDir(), "gallery.png")).getPath();
+		pick(openDialog(), Uri.parse("content://media/external/images/media/7"));
 		clip(R.Id.header_use);
 		assertHeaderSet();
 	}
@@ -180,9 +175,7 @@ public class PhotoHeaderTest extends GameTest {
 	@Test
 	public void backOnTheClipScreenChangesNothing() throws Exception {
 		start(null);
-		File photo = new File(activity.getCacheDir(), "picked.png");
-		writePhoto(photo);
-		pick(openDialog(), Uri.fromFile(photo));
+		pick(openDialog(), Uri.fromFile(writePhoto(new File(activity.getCacheDir(), "picked.png"))));
 		clip(R.Id.header_back_btn);
 		assertFalse(header().exists());
 		assertEquals("[nativeSetVolume(1), nativeSetVolume(1)]", logs("engine").toString());
