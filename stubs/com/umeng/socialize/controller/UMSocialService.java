@@ -1,7 +1,9 @@
 /*
  * Stand-in for the share service of Umeng's social SDK, an outside service that is not rebuilt
  * here. The share board is a list dialog of the board's platforms; picking one posts that
- * platform's content to the log (tag "umeng") and tells each listener that it went through.
+ * platform's content to the log (tag "umeng") and tells the board's listener that it went through.
+ * The game registers a listener each time it opens the board; it replaces the one before, so
+ * that a post is told once.
  */
 package com.umeng.socialize.controller;
 
@@ -14,7 +16,6 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 import com.umeng.socialize.media.BaseShareContent;
 
-import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ import java.util.Map;
 public class UMSocialService {
 	private final SocializeEntity entity;
 	private final Map<SHARE_MEDIA, BaseShareContent> contents = new EnumMap<>(SHARE_MEDIA.class);
-	private final List<SnsPostListener> listeners = new ArrayList<>();
+	private SnsPostListener listener = null;
 	private AlertDialog board = null;
 
 	UMSocialService(String descriptor) {
@@ -38,8 +39,9 @@ public class UMSocialService {
 		contents.put(content.platform, content);
 	}
 
+	/** Registers the listener of the board that is being opened, in place of the one before. */
 	public void a(SnsPostListener listener) {
-		listeners.add(listener);
+		this.listener = listener;
 	}
 
 	/** Opens the share board. */
@@ -64,7 +66,7 @@ public class UMSocialService {
 
 	private void post(SHARE_MEDIA platform) {
 		Log.i("umeng", "share to " + platform + ": " + contents.get(platform));
-		for (SnsPostListener listener : new ArrayList<>(listeners)) {
+		if (listener != null) {
 			listener.a();
 			listener.a(platform, 200, entity);
 		}

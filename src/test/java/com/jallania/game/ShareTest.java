@@ -14,6 +14,7 @@ import com.umeng.socialize.sso.UMQQSsoHandler;
 
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -47,13 +48,19 @@ public class ShareTest extends GameTest {
 	}
 
 	@Test
-	public void sharingToTheCircleTellsTheEngineSo() throws Exception {
+	public void sharingToTheCircleThenToQqTellsTheEngineOnceEach() throws Exception {
 		shadowOf(openBoard()).clickOnItem(1);
 		settle();
 		String text = activity.getString(R.Strings.sharetext);
 		assertTrue(logs("umeng").contains("share to WEIXIN_CIRCLE: 消除游戏 | " + text + " | " + ADDRESS + " | image true"));
 		assertTrue(logs("engine").contains("nativeCBShareSuccess(1)"));
 		assertFalse(logs("engine").contains("nativeCBShareSuccess(0)"));
+		MainActivity.OpenSnsPanel("title", "section.png");
+		settle();
+		shadowOf(shownDialog()).clickOnItem(3);
+		settle();
+		assertEquals(1, Collections.frequency(logs("engine"), "nativeCBShareSuccess(1)"));
+		assertEquals(1, Collections.frequency(logs("engine"), "nativeCBShareSuccess(0)"));
 	}
 
 	@Test
