@@ -21,14 +21,10 @@ import java.util.List;
 import java.util.Map;
 
 public class UMSocialService {
-	private final SocializeEntity entity;
+	private final SocializeEntity entity = new SocializeEntity();
 	private final Map<SHARE_MEDIA, BaseShareContent> contents = new EnumMap<>(SHARE_MEDIA.class);
 	private SnsPostListener listener = null;
 	private AlertDialog board = null;
-
-	UMSocialService(String descriptor) {
-		entity = new SocializeEntity(descriptor);
-	}
 
 	public ShareSettings d() {
 		return ShareSettings.shared;

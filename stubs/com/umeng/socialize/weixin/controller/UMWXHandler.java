@@ -8,14 +8,11 @@ import android.content.Context;
 import com.umeng.socialize.sso.UMSsoHandler;
 
 public class UMWXHandler extends UMSsoHandler {
-	private boolean circle = false;
-
 	public UMWXHandler(Context context, String appId, String appSecret) {
 		super(5604);
 	}
 
-	/** Whether this handler posts to the WeChat circle. */
+	/** Whether this handler posts to the WeChat circle; the stand-in's board posts to either alike. */
 	public void d(boolean toCircle) {
-		circle = toCircle;
 	}
 }
