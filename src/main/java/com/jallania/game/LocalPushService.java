@@ -73,7 +73,6 @@ public class LocalPushService extends Service {
         .setNumber(1)        ;
         Notification n = builder.build();
         n.flags |= Notification.FLAG_AUTO_CANCEL;
-        n.flags |= Notification.FLAG_ONGOING_EVENT;
         // DEFAULT_ALL uses the system default sound, vibration and lights.
         n.defaults = Notification.DEFAULT_ALL;
         

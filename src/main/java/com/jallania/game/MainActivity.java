@@ -267,13 +267,10 @@ public class MainActivity extends Cocos2dxActivity
 		f = Util.scaleBitMap(f, prog, prog); 	
 		try {
 			mBitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, f);				
-			FileOutputStream fos;
-			try {
-				fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE);
+			try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
 				// PNG is lossless, so the quality value 90 is ignored.
 				mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 				fos.flush();
-				fos.close();
 			} catch (FileNotFoundException e) {				
 				e.printStackTrace();				
 			} catch (IOException e) {				
@@ -305,11 +302,9 @@ public class MainActivity extends Cocos2dxActivity
 			f = Util.scaleBitMap(f, prog, prog); 	
 			try {
 				mBitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, f);
-				try {
-					FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE);
+				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
 					mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 					fos.flush();
-					fos.close();
 				} catch (FileNotFoundException e) {				
 					e.printStackTrace();				
 				} catch (IOException e) {				
@@ -321,11 +316,9 @@ public class MainActivity extends Cocos2dxActivity
 		} else {
 			try {
 				mBitmap = EncodingHandler.createQRCode(url, qrcodeSize, qrcodeMargin);
-				try {
-					FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE);
+				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
 					mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 					fos.flush();
-					fos.close();
 				} catch (FileNotFoundException e) {				
 					e.printStackTrace();				
 				} catch (IOException e) {				
@@ -367,8 +360,8 @@ public class MainActivity extends Cocos2dxActivity
 	@Override 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any RESULT_OK is treated as a scan result, whatever the requestCode.
-		if (resultCode == Activity.RESULT_OK) {
+		// Any RESULT_OK that carries a "result" extra is treated as a scan result, whatever the requestCode.
+		if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("result") != null) {
 			Bundle bundle = data.getExtras();
 			scanResult = bundle.getString("result");
 			// An empty scan shows an error dialog instead of passing the text to the game.

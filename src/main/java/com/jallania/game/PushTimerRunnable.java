@@ -49,6 +49,7 @@ class PushTimerRunnable implements Runnable
             } catch (InterruptedException e)
             {
                 e.printStackTrace();
+                return;
             }
         }
     }

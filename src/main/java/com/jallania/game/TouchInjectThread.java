@@ -24,6 +24,7 @@ class TouchInjectThread implements Runnable
         Looper.prepare();
         this.handler = new Handler();
         this.handler.post(new TouchInjectRunnable(this, this.instrumentation, this.downEvent, this.upEvent));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

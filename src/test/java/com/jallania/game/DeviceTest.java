@@ -108,7 +108,7 @@ public class DeviceTest extends GameTest {
 	}
 
 	@Test
-	public void aTapIsADownAndAnUp750MillisecondsApartFromItsOwnLooper() throws Exception {
+	public void aTapIsADownAndAnUp750MillisecondsApartFromAThreadThatThenEnds() throws Exception {
 		start(null);
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
 		Set<Throwable> failures = new HashSet<>();
@@ -119,8 +119,7 @@ public class DeviceTest extends GameTest {
 			Thread.sleep(300);
 			assertTrue(injector(before).contains("TouchInjectRunnable.run"));
 			Thread.sleep(1700);
-			assertFalse(injector(before).contains("TouchInjectRunnable.run"));
-			assertTrue(injector(before).contains("Looper.loop"));
+			assertEquals("", injector(before));
 			assertTrue(failures.isEmpty());
 		} finally {
 			Thread.setDefaultUncaughtExceptionHandler(handler);

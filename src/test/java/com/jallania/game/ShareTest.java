@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -113,7 +114,10 @@ public class ShareTest extends GameTest {
 		int qq = new UMQQSsoHandler(activity, "", "").getRequestCode();
 		activity.onActivityResult(qq, Activity.RESULT_CANCELED, null);
 		activity.onActivityResult(77, Activity.RESULT_CANCELED, null);
+		activity.onActivityResult(qq, Activity.RESULT_OK, null);
+		activity.onActivityResult(qq, Activity.RESULT_OK, new Intent());
 		assertEquals("UMQQSsoHandler sign-in answer " + qq + ", 0", logs("umeng").get(3));
-		assertEquals(4, logs("umeng").size());
+		assertEquals("UMQQSsoHandler sign-in answer " + qq + ", -1", logs("umeng").get(5));
+		assertEquals(6, logs("umeng").size());
 	}
 }
