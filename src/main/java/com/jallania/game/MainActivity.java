@@ -23,6 +23,7 @@ import android.widget.ImageView;
 
 import cn.cmgame.billing.api.GameInterface;
 
+import com.google.zxing.WriterException;
 import com.jallania.photo.ClipPhotoActivity;
 import com.jallania.photo.UploadPhotosDialog;
 import com.jallania.util.Util;
@@ -277,7 +278,7 @@ public class MainActivity extends Cocos2dxActivity
 				e.printStackTrace();
 			}
 			
-		} catch (com.google.zxing.n e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}		 		
 	}
@@ -310,7 +311,7 @@ public class MainActivity extends Cocos2dxActivity
 				} catch (IOException e) {				
 					e.printStackTrace();
 				}								
-			} catch (com.google.zxing.n e) {
+			} catch (WriterException e) {
 				e.printStackTrace();
 			}
 		} else {
@@ -325,7 +326,7 @@ public class MainActivity extends Cocos2dxActivity
 					e.printStackTrace();
 				}
 				
-			} catch (com.google.zxing.n e) {
+			} catch (WriterException e) {
 				e.printStackTrace();
 			}			
 		}
