@@ -28,6 +28,6 @@ class ExitCallback implements GameInterface.GameExitCallback
 
     public void onCancelExit()
     {
-        Toast.makeText(MainActivity.getContext(), Cocos2dxActivity.getContext().getString(R.Strings.cancel_exit), 0).show();
+        Toast.makeText(MainActivity.getContext(), Cocos2dxActivity.getContext().getString(R.string.cancel_exit), 0).show();
     }
 }

@@ -13,7 +13,7 @@ class HelpVideoRunnable implements Runnable
 
     public void run()
     {
-        Uri uri = Uri.parse(((Cocos2dxActivity)Cocos2dxActivity.getContext()).getString(R.Strings.helpvideourl));
+        Uri uri = Uri.parse(((Cocos2dxActivity)Cocos2dxActivity.getContext()).getString(R.string.helpvideourl));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         ((Cocos2dxActivity)Cocos2dxActivity.getContext()).startActivity(intent);
     }

@@ -65,10 +65,10 @@ public class LocalPushService extends Service {
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, showIntent, 0);
         Notification.Builder builder = new Notification.Builder(this);
         
-        builder.setSmallIcon(R.Drawable.icon_i_love_eliminate)        
-        .setTicker(getString(R.Strings.localpushtick))
-        .setContentTitle(getString(R.Strings.localpushtitle))
-        .setContentText(getString(R.Strings.localpushmessage))        
+        builder.setSmallIcon(R.drawable.icon_i_love_eliminate)        
+        .setTicker(getString(R.string.localpushtick))
+        .setContentTitle(getString(R.string.localpushtitle))
+        .setContentText(getString(R.string.localpushmessage))        
         .setContentIntent(pIntent)
         .setNumber(1)        ;
         Notification n = builder.build();

@@ -104,8 +104,8 @@ public class MainActivity extends Cocos2dxActivity
         payCallback = new PayCallback(this);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        loadingDialog.setTitle(getString(R.Strings.loadingmapdatatitle));
-        loadingDialog.setMessage(getString(R.Strings.loadingmapdata));
+        loadingDialog.setTitle(getString(R.string.loadingmapdatatitle));
+        loadingDialog.setMessage(getString(R.string.loadingmapdata));
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         // Created hidden. PlayMapClickListener shows it while the game is still initializing.
@@ -119,10 +119,10 @@ public class MainActivity extends Cocos2dxActivity
                 
         // Copied into statics on every onCreate so the static getters called from native code can
         // return them.
-        appName = getString(R.Strings.app_name);
-        appNameAlias = getString(R.Strings.app_name_alias);
-        downloadUrl = getString(R.Strings.downloadurl);
-        loadingMapUrl = getString(R.Strings.loadingmapurl);
+        appName = getString(R.string.app_name);
+        appNameAlias = getString(R.string.app_name_alias);
+        downloadUrl = getString(R.string.downloadurl);
+        loadingMapUrl = getString(R.string.loadingmapurl);
         
         
         shareService.d().b(new SHARE_MEDIA[]{SHARE_MEDIA.SINA});
@@ -218,9 +218,9 @@ public class MainActivity extends Cocos2dxActivity
 				// getIntent(), do not show the prompt again.
 				getIntent().setData(Uri.parse(""));
 				new AlertDialog.Builder(Cocos2dxActivity.getContext())					
-							   .setMessage(R.Strings.playmapmessage)					
-							   .setPositiveButton(R.Strings.btn_yes, new PlayMapClickListener(this, mapData))		                             
-							   .setNegativeButton(R.Strings.btn_no, new DismissDialogListener(this))		                             
+							   .setMessage(R.string.playmapmessage)					
+							   .setPositiveButton(R.string.btn_yes, new PlayMapClickListener(this, mapData))		                             
+							   .setNegativeButton(R.string.btn_no, new DismissDialogListener(this))		                             
 							   .show();										
 			}
     	}
@@ -242,7 +242,7 @@ public class MainActivity extends Cocos2dxActivity
                 ViewGroup.LayoutParams.FILL_PARENT,  
                 ViewGroup.LayoutParams.FILL_PARENT);
 		splashImage = new ImageView(this);
-		splashImage.setImageResource(R.Drawable.splash);
+		splashImage.setImageResource(R.drawable.splash);
 		framelayout.addView(splashImage, layoutParams);
 	}
 	
@@ -261,7 +261,7 @@ public class MainActivity extends Cocos2dxActivity
 	 */
 	public static void BuildAppQrCode (String url, String fileName, int qrcodeSize, int qrcodeMargin, int logoSize) {
 		Bitmap mBitmap;		
-		Bitmap f = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.Drawable.icon_i_love_eliminate);
+		Bitmap f = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.drawable.icon_i_love_eliminate);
 		// Scales the icon height to 24% of the code size. The 1.0 forces floating-point division.
 		// Example: size 400 and icon height 144 give 400/144*0.24 ≈ 0.667, about 96 px.
 		float prog = (float) (qrcodeSize / (f.getHeight() * 1.0) * 0.24);
@@ -298,7 +298,7 @@ public class MainActivity extends Cocos2dxActivity
 		}
 		
 		if (logoSize == 1) {
-			Bitmap f = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.Drawable.icon_i_love_eliminate);
+			Bitmap f = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.drawable.icon_i_love_eliminate);
 			float prog = (float) (qrcodeSize / (f.getHeight() * 1.0) * 0.12);
 			f = Util.scaleBitMap(f, prog, prog); 	
 			try {

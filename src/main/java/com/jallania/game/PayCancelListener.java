@@ -18,6 +18,6 @@ class PayCancelListener implements DialogInterface.OnClickListener  {
     public void onClick(DialogInterface dialog, int which) {		
 			MainActivity ctx = ((MainActivity)(MainActivity.getContext()));
 			ctx.a(new PayCancelCallback(this));
-    		Toast.makeText(MainActivity.getContext(), R.Strings.paycancel, Toast.LENGTH_SHORT).show();
+    		Toast.makeText(MainActivity.getContext(), R.string.paycancel, Toast.LENGTH_SHORT).show();
     }    
 }

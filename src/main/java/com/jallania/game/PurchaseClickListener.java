@@ -59,7 +59,7 @@ class PurchaseClickListener implements DialogInterface.OnClickListener  {
 			// and a toast is shown.
 			MainActivity ctx = ((MainActivity)(MainActivity.getContext()));
 			ctx.a(new BuyFailureCallback(this));
-    		Toast.makeText(MainActivity.getContext(), R.Strings.action_stop, Toast.LENGTH_SHORT).show();
+    		Toast.makeText(MainActivity.getContext(), R.string.action_stop, Toast.LENGTH_SHORT).show();
     	}      
         
     }

@@ -23,8 +23,8 @@ class PurchaseConfirmDialog  implements Runnable {
     public void run(){
           new AlertDialog.Builder(Cocos2dxActivity.getContext())                
                                  .setMessage("你确定花" + price + "元购买" + productName + "?").setCancelable(false)
-                                 .setPositiveButton(R.Strings.btn_confirm, new PurchaseClickListener(this, productCode))
-                                 .setNegativeButton(R.Strings.btn_cancel, new PayCancelListener(this))
+                                 .setPositiveButton(R.string.btn_confirm, new PurchaseClickListener(this, productCode))
+                                 .setNegativeButton(R.string.btn_cancel, new PayCancelListener(this))
                                  .show();	
 	}      	
 }

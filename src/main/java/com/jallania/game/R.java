@@ -1,7 +1,7 @@
 package com.jallania.game;
 
 public final class R {
-	public static final class Anim {
+	public static final class anim {
 		public static final int push_down_in = 0x7f040000;
 		public static final int push_down_out = 0x7f040001;
 		public static final int push_left_in = 0x7f040002;
@@ -22,7 +22,7 @@ public final class R {
 		public static final int umeng_socialize_slide_out_from_bottom = 0x7f040011;
 	}
 
-	public static final class Attr {
+	public static final class attr {
 		public static final int com_facebook_auxiliary_view_position = 0x7f01000a;
 		public static final int com_facebook_confirm_logout = 0x7f010000;
 		public static final int com_facebook_foreground_color = 0x7f010006;
@@ -37,7 +37,7 @@ public final class R {
 		public static final int com_facebook_tooltip_mode = 0x7f010003;
 	}
 
-	public static final class Color {
+	public static final class color {
 		public static final int bg_color = 0x7f07001a;
 		public static final int com_facebook_blue = 0x7f070000;
 		public static final int com_facebook_button_background_color = 0x7f070005;
@@ -98,7 +98,7 @@ public final class R {
 		public static final int viewfinder_mask = 0x7f070032;
 	}
 
-	public static final class Dimen {
+	public static final class dimen {
 		public static final int activity_horizontal_margin = 0x7f080016;
 		public static final int activity_vertical_margin = 0x7f080017;
 		public static final int alphabet_size = 0x7f080013;
@@ -125,7 +125,7 @@ public final class R {
 		public static final int umeng_socialize_pad_window_width = 0x7f080015;
 	}
 
-	public static final class Drawable {
+	public static final class drawable {
 		public static final int btn_style_alert_dialog_background = 0x7f020000;
 		public static final int btn_style_alert_dialog_button = 0x7f020001;
 		public static final int btn_style_alert_dialog_button_normal = 0x7f020002;
@@ -368,7 +368,7 @@ public final class R {
 		public static final int umeng_socialize_ynote_gray = 0x7f0200ef;
 	}
 
-	public static final class Id {
+	public static final class id {
 		public static final int auto_focus = 0x7f0a0000;
 		public static final int automatic = 0x7f0a000c;
 		public static final int bg_layout = 0x7f0a001e;
@@ -579,7 +579,7 @@ public final class R {
 		public static final int wv = 0x7f0a00cf;
 	}
 
-	public static final class Layout {
+	public static final class layout {
 		public static final int alert_dialog = 0x7f030000;
 		public static final int capture = 0x7f030001;
 		public static final int clipcustomtitle = 0x7f030002;
@@ -639,14 +639,14 @@ public final class R {
 		public static final int videowebview = 0x7f030038;
 	}
 
-	public static final class Raw {
+	public static final class raw {
 		public static final int beep = 0x7f050000;
 		public static final int opening_sound = 0x7f050001;
 		public static final int realm_properties = 0x7f050002;
 		public static final int shake_sound = 0x7f050003;
 	}
 
-	public static final class Strings {
+	public static final class string {
 		public static final int action_stop = 0x7f06009b;
 		public static final int app_name = 0x7f060075;
 		public static final int app_name_alias = 0x7f060076;
@@ -818,7 +818,7 @@ public final class R {
 		public static final int ynote_showword = 0x7f060070;
 	}
 
-	public static final class Style {
+	public static final class style {
 		public static final int AppBaseTheme = 0x7f090028;
 		public static final int AppTheme = 0x7f090029;
 		public static final int CustomWindowTitleBackground = 0x7f09002c;

@@ -15,6 +15,6 @@ class ScanErrorDialogRunnable implements Runnable
 
     public void run()
     {
-        (new AlertDialog.Builder(Cocos2dxActivity.getContext())).setMessage(R.Strings.scanmaperrorcontent).setPositiveButton(R.Strings.btn_confirm, new ScanErrorDialogListener(this)).show();
+        (new AlertDialog.Builder(Cocos2dxActivity.getContext())).setMessage(R.string.scanmaperrorcontent).setPositiveButton(R.string.btn_confirm, new ScanErrorDialogListener(this)).show();
     }
 }

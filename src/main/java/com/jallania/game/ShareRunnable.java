@@ -27,7 +27,7 @@ class ShareRunnable implements Runnable
 
         UMImage urlImage = new UMImage(com.jallania.game.MainActivity.getContext(), BitmapFactory.decodeFile(Cocos2dxActivity.getContext().getFilesDir() + "/" + this.imagePath));
 
-        String shareText = Cocos2dxActivity.getContext().getString(R.Strings.sharetext);
+        String shareText = Cocos2dxActivity.getContext().getString(R.string.sharetext);
 
         TencentWbShareContent wechat = new TencentWbShareContent();
         wechat.e(shareText);  //分享内容

@@ -18,7 +18,7 @@ class UploadPhotosRunnable implements Runnable
         if (!UploadPhotosDialog.isShowing)
         {
             ((Cocos2dxActivity)Cocos2dxActivity.getContext()).startActivityForResult(new Intent(Cocos2dxActivity.getContext(), UploadPhotosDialog.class), UploadPhotosDialog.requestCode);
-            ((Cocos2dxActivity)Cocos2dxActivity.getContext()).overridePendingTransition(R.Anim.push_down_in, R.Anim.push_down_out);
+            ((Cocos2dxActivity)Cocos2dxActivity.getContext()).overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
             UploadPhotosDialog.isShowing = true;
         }
     }

@@ -21,7 +21,7 @@ public class VideoActivity extends Activity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.Layout.videowebview);
+        setContentView(R.layout.videowebview);
         setupWebView();
         handler = new VideoHandler(this);           
         handler.sendEmptyMessage(0);
@@ -29,7 +29,7 @@ public class VideoActivity extends Activity {
 	
 	//初始化webview ,以及设置一些属性.
 	public void setupWebView(){
-	webView = (WebView) findViewById(R.Id.wv);        
+	webView = (WebView) findViewById(R.id.wv);        
    //设置WebView属性，能够执行Javascript脚本
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
@@ -39,9 +39,9 @@ public class VideoActivity extends Activity {
     // The loading spinner is created here, ahead of the page load.
     progressDialog = new ProgressDialog(this);
     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-    progressDialog.setMessage(getString(R.Strings.loading));    
+    progressDialog.setMessage(getString(R.string.loading));    
     //这里是xml的内容
-    webView.loadUrl(getString(R.Strings.helpvideourl));
+    webView.loadUrl(getString(R.string.helpvideourl));
 	}
 
 	
@@ -65,11 +65,11 @@ public class VideoActivity extends Activity {
 	 //返回游戏的确认对话框
     public void showExitConfirm() {
 	AlertDialog.Builder builder = new AlertDialog.Builder(VideoActivity.this);
-	builder.setTitle(getString(R.Strings.back));
-	builder.setMessage(getString(R.Strings.surebackgame));
-	builder.setPositiveButton(getString(R.Strings.btn_confirm),
+	builder.setTitle(getString(R.string.back));
+	builder.setMessage(getString(R.string.surebackgame));
+	builder.setPositiveButton(getString(R.string.btn_confirm),
 			new VideoFinishListener(this));
-	builder.setNegativeButton(getString(R.Strings.btn_cancel), new VideoDismissListener(this));
+	builder.setNegativeButton(getString(R.string.btn_cancel), new VideoDismissListener(this));
 	builder.show();
     }	
 }

@@ -26,16 +26,16 @@ public class ClipPhotoActivity extends Activity implements View.OnClickListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.Layout.clipphoto);
+		setContentView(R.layout.clipphoto);
 		photo = BitmapFactory.decodeFile(getIntent().getStringExtra("imagefullpath"));
-		((ImageView) findViewById(R.Id.id_clipImageLayout)).setImageBitmap(photo);
-		findViewById(R.Id.header_back_btn).setOnClickListener(this);
-		findViewById(R.Id.header_use).setOnClickListener(this);
+		((ImageView) findViewById(R.id.id_clipImageLayout)).setImageBitmap(photo);
+		findViewById(R.id.header_back_btn).setOnClickListener(this);
+		findViewById(R.id.header_use).setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.Id.header_use) {
+		if (view.getId() == R.id.header_use) {
 			int side = Math.min(photo.getWidth(), photo.getHeight());
 			Bitmap square = Bitmap.createBitmap(photo, (photo.getWidth() - side) / 2, (photo.getHeight() - side) / 2, side, side);
 			Bitmap header = Bitmap.createScaledBitmap(square, HEADER_SIZE, HEADER_SIZE, true);

@@ -32,20 +32,20 @@ public class UploadPhotosDialog extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.Layout.selectphoto);
-		findViewById(R.Id.btn_take_photo).setOnClickListener(this);
-		findViewById(R.Id.btn_pick_photo).setOnClickListener(this);
-		findViewById(R.Id.btn_cancel).setOnClickListener(this);
+		setContentView(R.layout.selectphoto);
+		findViewById(R.id.btn_take_photo).setOnClickListener(this);
+		findViewById(R.id.btn_pick_photo).setOnClickListener(this);
+		findViewById(R.id.btn_cancel).setOnClickListener(this);
 		cameraFile = new File(getExternalFilesDir(null), "camera.jpg");
 	}
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.Id.btn_take_photo) {
+		if (view.getId() == R.id.btn_take_photo) {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
 			startActivityForResult(intent, TAKE_PHOTO);
-		} else if (view.getId() == R.Id.btn_pick_photo) {
+		} else if (view.getId() == R.id.btn_pick_photo) {
 			startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO);
 		} else {
 			finish();

@@ -67,8 +67,8 @@ public class DeviceTest extends GameTest {
 	@Test
 	public void theHelpPageLoadsWithASpinnerUntilItIsDone() throws Exception {
 		VideoActivity video = openHelp();
-		WebView page = video.findViewById(R.Id.wv);
-		assertEquals(video.getString(R.Strings.helpvideourl), shadowOf(page).getLastLoadedUrl());
+		WebView page = video.findViewById(R.id.wv);
+		assertEquals(video.getString(R.string.helpvideourl), shadowOf(page).getLastLoadedUrl());
 		assertTrue(page.getSettings().getJavaScriptEnabled());
 		assertTrue(video.progressDialog.isShowing());
 		loaded(page);
@@ -78,7 +78,7 @@ public class DeviceTest extends GameTest {
 	@Test
 	public void backWalksThePageHistoryThenAsks() throws Exception {
 		VideoActivity video = openHelp();
-		WebView page = video.findViewById(R.Id.wv);
+		WebView page = video.findViewById(R.id.wv);
 		loaded(page);
 		shadowOf(page).setCanGoBack(true);
 		back(video);
@@ -87,8 +87,8 @@ public class DeviceTest extends GameTest {
 		shadowOf(page).setCanGoBack(false);
 		back(video);
 		AlertDialog question = shownDialog();
-		assertEquals(video.getString(R.Strings.surebackgame), message(question));
-		assertEquals(video.getString(R.Strings.back), shadowOf(question).getTitle());
+		assertEquals(video.getString(R.string.surebackgame), message(question));
+		assertEquals(video.getString(R.string.back), shadowOf(question).getTitle());
 		click(question, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(video.isFinishing());
 		back(video);
@@ -144,9 +144,9 @@ public class DeviceTest extends GameTest {
 		clockAt(12);
 		Thread.sleep(60_000);
 		Notification notice = shadowOf(notices).getAllNotifications().get(0);
-		assertEquals(activity.getString(R.Strings.localpushtick), notice.tickerText.toString());
-		assertEquals(activity.getString(R.Strings.localpushtitle), shadowOf(notice).getContentTitle());
-		assertEquals(activity.getString(R.Strings.localpushmessage), shadowOf(notice).getContentText());
+		assertEquals(activity.getString(R.string.localpushtick), notice.tickerText.toString());
+		assertEquals(activity.getString(R.string.localpushtitle), shadowOf(notice).getContentTitle());
+		assertEquals(activity.getString(R.string.localpushmessage), shadowOf(notice).getContentText());
 		assertEquals(MainActivity.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
 		long today = System.currentTimeMillis() / 86400000L;
 		assertEquals(today, activity.getSharedPreferences("LocalPush", 0).getLong("notifytime", 0));

@@ -29,7 +29,7 @@ public class GameStartTest extends GameTest {
 		assertTrue(layout.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		assertSame(MainActivity.splashImage, layout.getChildAt(1));
 		assertTrue(MainActivity.splashImage.isShown());
-		assertEquals(R.Drawable.splash, shadowOf(MainActivity.splashImage.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.splash, shadowOf(MainActivity.splashImage.getDrawable()).getCreatedFromResId());
 		assertEquals("[nativeSetVolume(1)]", logs("engine").toString());
 		assertEquals("[init, setDebugMode(false), onResume]", logs("umeng").toString());
 		assertEquals(1, MainActivity.publishPlatform);
@@ -58,7 +58,7 @@ public class GameStartTest extends GameTest {
 		MainActivity.setInited(1);
 		start(LINK);
 		AlertDialog question = shownDialog();
-		assertEquals(activity.getString(R.Strings.playmapmessage), message(question));
+		assertEquals(activity.getString(R.string.playmapmessage), message(question));
 		click(question, AlertDialog.BUTTON_POSITIVE);
 		assertTrue(logs("engine").contains("nativeCBStartBattle(MAP7)"));
 		assertFalse(activity.loadingDialog.isShowing());
@@ -102,7 +102,7 @@ public class GameStartTest extends GameTest {
 		assertNull(shownDialog());
 		controller.pause().resume();
 		settle();
-		assertEquals(activity.getString(R.Strings.playmapmessage), message(shownDialog()));
+		assertEquals(activity.getString(R.string.playmapmessage), message(shownDialog()));
 	}
 
 	@Test

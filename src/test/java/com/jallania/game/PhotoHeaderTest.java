@@ -77,7 +77,7 @@ public class PhotoHeaderTest extends GameTest {
 	UploadPhotosDialog openDialog() throws Exception {
 		MainActivity.UploadHeader("");
 		settle();
-		assertEquals(R.Anim.push_down_in, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+		assertEquals(R.anim.push_down_in, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
 		return open(activity, UploadPhotosDialog.class);
 	}
 
@@ -98,7 +98,7 @@ public class PhotoHeaderTest extends GameTest {
 
 	/** The gallery answers with that address. */
 	void pick(UploadPhotosDialog dialog, Uri picture) throws Exception {
-		dialog.findViewById(R.Id.btn_pick_photo).performClick();
+		dialog.findViewById(R.id.btn_pick_photo).performClick();
 		Intent gallery = shadowOf(dialog).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, gallery.getAction());
 		shadowOf(dialog).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
@@ -132,7 +132,7 @@ public class PhotoHeaderTest extends GameTest {
 	public void aPickedPictureBecomesTheHeader() throws Exception {
 		start(null);
 		pick(openDialog(), Uri.fromFile(writePhoto(new File(activity.getCacheDir(), "picked.png"))));
-		clip(R.Id.header_use);
+		clip(R.id.header_use);
 		assertHeaderSet();
 	}
 
@@ -142,7 +142,7 @@ public class PhotoHeaderTest extends GameTest {
 		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
 		Gallery.file = writePhoto(new File(activity.getCacheDir(), "gallery.png")).getPath();
 		pick(openDialog(), Uri.parse("content://media/external/images/media/7"));
-		clip(R.Id.header_use);
+		clip(R.id.header_use);
 		assertHeaderSet();
 	}
 
@@ -151,13 +151,13 @@ public class PhotoHeaderTest extends GameTest {
 		start(null);
 		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
 		UploadPhotosDialog dialog = openDialog();
-		dialog.findViewById(R.Id.btn_take_photo).performClick();
+		dialog.findViewById(R.id.btn_take_photo).performClick();
 		Intent camera = shadowOf(dialog).getNextStartedActivity();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 		writePhoto(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
 		shadowOf(dialog).receiveResult(camera, Activity.RESULT_OK, null);
 		answer(activity, dialog);
-		clip(R.Id.header_use);
+		clip(R.id.header_use);
 		assertHeaderSet();
 	}
 
@@ -165,7 +165,7 @@ public class PhotoHeaderTest extends GameTest {
 	public void cancelInTheDialogChangesNothingAndItOpensAgain() throws Exception {
 		start(null);
 		UploadPhotosDialog dialog = openDialog();
-		dialog.findViewById(R.Id.btn_cancel).performClick();
+		dialog.findViewById(R.id.btn_cancel).performClick();
 		answer(activity, dialog);
 		assertNull(shadowOf(activity).peekNextStartedActivity());
 		assertFalse(UploadPhotosDialog.isShowing);
@@ -176,7 +176,7 @@ public class PhotoHeaderTest extends GameTest {
 	public void backOnTheClipScreenChangesNothing() throws Exception {
 		start(null);
 		pick(openDialog(), Uri.fromFile(writePhoto(new File(activity.getCacheDir(), "picked.png"))));
-		clip(R.Id.header_back_btn);
+		clip(R.id.header_back_btn);
 		assertFalse(header().exists());
 		assertEquals("[nativeSetVolume(1), nativeSetVolume(1)]", logs("engine").toString());
 	}

@@ -34,7 +34,7 @@ public class PurchaseTest extends GameTest {
 		start(null);
 		buy("88000001", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("[nativeSetVolume(1), nativeCBDoBuy(0)]", logs("engine").toString());
-		assertEquals(activity.getString(R.Strings.payfail), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.payfail), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -42,9 +42,9 @@ public class PurchaseTest extends GameTest {
 		GameInterface.answerForTests(1);
 		start(null);
 		buy("88000007", AlertDialog.BUTTON_POSITIVE);
-		assertEquals(activity.getString(R.Strings.paysuccessaddfive), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.paysuccessaddfive), ShadowToast.getTextOfLatestToast());
 		buy("88000008", AlertDialog.BUTTON_POSITIVE);
-		assertEquals(activity.getString(R.Strings.paysuccessaddtweenty), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.paysuccessaddtweenty), ShadowToast.getTextOfLatestToast());
 		assertEquals("[nativeSetVolume(1), nativeCBDoBuy(1), nativeCBDoBuy(1)]", logs("engine").toString());
 		assertEquals("[pay(6.0, 2.0, 5), pay(6.0, 3.0, 5)]", logs("umeng").subList(3, 5).toString());
 	}
@@ -55,7 +55,7 @@ public class PurchaseTest extends GameTest {
 		start(null);
 		buy("88000020", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("[nativeSetVolume(1), nativeCBDoBuy(0)]", logs("engine").toString());
-		assertEquals(activity.getString(R.Strings.paycancel), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.paycancel), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class PurchaseTest extends GameTest {
 		buy("88000021", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("[nativeSetVolume(1), nativeCBDoBuy(0)]", logs("engine").toString());
 		assertEquals(1, ShadowToast.shownToastCount());
-		assertEquals(activity.getString(R.Strings.action_stop), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.action_stop), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class PurchaseTest extends GameTest {
 		start(null);
 		buy("88000001", AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("[nativeSetVolume(1), nativeCBDoBuy(0)]", logs("engine").toString());
-		assertEquals(activity.getString(R.Strings.paycancel), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.paycancel), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class PurchaseTest extends GameTest {
 		MainActivity.showExitDialog();
 		settle();
 		click(shownDialog(), AlertDialog.BUTTON_NEGATIVE);
-		assertEquals(activity.getString(R.Strings.cancel_exit), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.cancel_exit), ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}

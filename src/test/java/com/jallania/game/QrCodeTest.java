@@ -105,7 +105,7 @@ public class QrCodeTest extends GameTest {
 			Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		answer(activity, scan(plain));
-		assertEquals(activity.getString(R.Strings.scanmaperrorcontent), message(shownDialog()));
+		assertEquals(activity.getString(R.string.scanmaperrorcontent), message(shownDialog()));
 		assertEquals("[nativeSetVolume(1)]", logs("engine").toString());
 	}
 }

@@ -41,18 +41,18 @@ public class ShareTest extends GameTest {
 	public void sharingPostsTheMapAndTellsTheEngine() throws Exception {
 		shadowOf(openBoard()).clickOnItem(2);
 		settle();
-		String text = activity.getString(R.Strings.sharetext);
+		String text = activity.getString(R.string.sharetext);
 		assertTrue(logs("umeng").contains("share to QZONE: 消除游戏 | " + text + ADDRESS + " | " + ADDRESS + " | image true"));
 		assertTrue(logs("engine").contains("nativeCBShareSuccess(0)"));
 		assertFalse(logs("engine").contains("nativeCBShareSuccess(1)"));
-		assertEquals(activity.getString(R.Strings.sharesuccess), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.sharesuccess), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void sharingToTheCircleThenToQqTellsTheEngineOnceEach() throws Exception {
 		shadowOf(openBoard()).clickOnItem(1);
 		settle();
-		String text = activity.getString(R.Strings.sharetext);
+		String text = activity.getString(R.string.sharetext);
 		assertTrue(logs("umeng").contains("share to WEIXIN_CIRCLE: 消除游戏 | " + text + " | " + ADDRESS + " | image true"));
 		assertTrue(logs("engine").contains("nativeCBShareSuccess(1)"));
 		assertFalse(logs("engine").contains("nativeCBShareSuccess(0)"));
@@ -72,7 +72,7 @@ public class ShareTest extends GameTest {
 		new ShareToastRunnable(null, 5).run();
 		assertEquals("分享成功，奖励5个金币", ShadowToast.getTextOfLatestToast());
 		new ShareToastRunnable(null, 0).run();
-		assertEquals(activity.getString(R.Strings.sharesuccess), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.sharesuccess), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -80,7 +80,7 @@ public class ShareTest extends GameTest {
 		start(null);
 		new ShareListener(null).a(SHARE_MEDIA.QQ, 500, null);
 		settle();
-		assertEquals(activity.getString(R.Strings.sharefail), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.sharefail), ShadowToast.getTextOfLatestToast());
 		assertEquals("[nativeSetVolume(1)]", logs("engine").toString());
 	}
 
