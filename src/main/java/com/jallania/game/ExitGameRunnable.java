@@ -10,6 +10,6 @@ class ExitGameRunnable implements Runnable
 
     public void run()
     {
-        GameInterface.exit(com.jallania.game.MainActivity.getContext(), new ExitCallback(this));
+        GameInterface.exit(MainActivity.getContext(), new ExitCallback(this));
     }
 }

@@ -26,6 +26,7 @@ import cn.cmgame.billing.api.GameInterface;
 import com.google.zxing.WriterException;
 import com.jallania.photo.ClipPhotoActivity;
 import com.jallania.photo.UploadPhotosDialog;
+import com.jallania.util.DeviceIdProvider;
 import com.jallania.util.Util;
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -441,7 +442,7 @@ public class MainActivity extends Cocos2dxActivity
 		    ComponentName comp = new ComponentName(Cocos2dxActivity.getContext(), Cocos2dxActivity.getContext().getClass());
 		    PackageInfo pinfo = Cocos2dxActivity.getContext().getPackageManager().getPackageInfo(comp.getPackageName(), 0);  
 		    version = pinfo.versionName;			
-		}catch(android.content.pm.PackageManager.NameNotFoundException e){  
+		}catch(PackageManager.NameNotFoundException e){  
 			Log.e("GAME", "GAME:ERROR");  
 		}  
 		Log.e("GAME", version);
@@ -457,7 +458,7 @@ public class MainActivity extends Cocos2dxActivity
 	}
 	
 	public static String GetUDIDString() {
-		com.jallania.util.DeviceIdProvider cuid = new com.jallania.util.DeviceIdProvider(getContext());
+		DeviceIdProvider cuid = new DeviceIdProvider(getContext());
 		return cuid.getUdid();
 	}
 	

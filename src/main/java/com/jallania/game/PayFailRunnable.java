@@ -11,6 +11,6 @@ class PayFailRunnable implements Runnable
 
     public void run()
     {
-        com.jallania.game.MainActivity.nativeCBDoBuy(0);
+        MainActivity.nativeCBDoBuy(0);
     }
 }

@@ -11,6 +11,6 @@ class PaySuccessRunnable implements Runnable
 
     public void run()
     {
-        com.jallania.game.MainActivity.nativeCBDoBuy(1);
+        MainActivity.nativeCBDoBuy(1);
     }
 }

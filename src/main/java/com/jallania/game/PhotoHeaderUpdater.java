@@ -11,6 +11,6 @@ class PhotoHeaderUpdater implements Runnable
 
     public void run()
     {
-        com.jallania.game.MainActivity.nativeCBUpdatePhotoHeader();
+        MainActivity.nativeCBUpdatePhotoHeader();
     }
 }

@@ -39,12 +39,12 @@ class QrCodeBuildThread extends Thread
             sectionFile.delete();
         }
 
-        com.jallania.game.MainActivity.BuildSectionQrCode(this.sectionContent, this.sectionQrFile, this.sectionSize, this.sectionMargin, this.sectionPadding);
+        MainActivity.BuildSectionQrCode(this.sectionContent, this.sectionQrFile, this.sectionSize, this.sectionMargin, this.sectionPadding);
         File appFile = new File(Cocos2dxActivity.getContext().getFilesDir() + "/" + this.appQrFile);
         // the app QR code is only built once
         if(!appFile.isFile())
         {
-            com.jallania.game.MainActivity.BuildAppQrCode(this.appContent, this.appQrFile, this.appSize, this.appMargin, this.appPadding);
+            MainActivity.BuildAppQrCode(this.appContent, this.appQrFile, this.appSize, this.appMargin, this.appPadding);
         }
 
         ((Cocos2dxActivity)Cocos2dxActivity.getContext()).a(new QrCodeDoneRunnable(this));

@@ -11,6 +11,6 @@ class QrCodeDoneRunnable implements Runnable
 
     public void run()
     {
-        com.jallania.game.MainActivity.nativeCBBuildQrCode(0);
+        MainActivity.nativeCBBuildQrCode(0);
     }
 }

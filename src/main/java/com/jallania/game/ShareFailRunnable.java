@@ -13,6 +13,6 @@ class ShareFailRunnable implements Runnable
 
     public void run()
     {
-        Toast.makeText(com.jallania.game.MainActivity.getContext(), com.jallania.game.MainActivity.getContext().getString(R.string.sharefail), Toast.LENGTH_SHORT).show();
+        Toast.makeText(MainActivity.getContext(), MainActivity.getContext().getString(R.string.sharefail), Toast.LENGTH_SHORT).show();
     }
 }

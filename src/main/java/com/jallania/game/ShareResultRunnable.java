@@ -25,11 +25,11 @@ class ShareResultRunnable implements Runnable
 
             if(media == SHARE_MEDIA.WEIXIN_CIRCLE)
             {
-                shareResult = com.jallania.game.MainActivity.nativeCBShareSuccess(1);
+                shareResult = MainActivity.nativeCBShareSuccess(1);
             }
             else
             {
-               shareResult = com.jallania.game.MainActivity.nativeCBShareSuccess(0);
+               shareResult = MainActivity.nativeCBShareSuccess(0);
             }
 
             ShareToastRunnable run = new ShareToastRunnable(this, shareResult);

@@ -23,56 +23,56 @@ class ShareRunnable implements Runnable
 
     public void run()
     {
-        String url = com.jallania.game.MainActivity.loadingMapUrl + "?sd=" + com.jallania.game.MainActivity.encodedSection + "&pf=" + com.jallania.game.MainActivity.publishPlatform;
+        String url = MainActivity.loadingMapUrl + "?sd=" + MainActivity.encodedSection + "&pf=" + MainActivity.publishPlatform;
 
-        UMImage urlImage = new UMImage(com.jallania.game.MainActivity.getContext(), BitmapFactory.decodeFile(Cocos2dxActivity.getContext().getFilesDir() + "/" + this.imagePath));
+        UMImage urlImage = new UMImage(MainActivity.getContext(), BitmapFactory.decodeFile(Cocos2dxActivity.getContext().getFilesDir() + "/" + this.imagePath));
 
         String shareText = Cocos2dxActivity.getContext().getString(R.string.sharetext);
 
         TencentWbShareContent wechat = new TencentWbShareContent();
         wechat.e(shareText);  //分享内容
-        wechat.b(com.jallania.game.MainActivity.appNameAlias);  //分享标题
+        wechat.b(MainActivity.appNameAlias);  //分享标题
         wechat.a(urlImage);  //分享图片
         wechat.c(url);  //分享链接
 
-        com.jallania.game.MainActivity.shareService.a(wechat);
+        MainActivity.shareService.a(wechat);
 
         QQShareContent qqShareContent = new QQShareContent();
         qqShareContent.e(shareText);  //分享内容
-        qqShareContent.b(com.jallania.game.MainActivity.appNameAlias);  //分享标题
+        qqShareContent.b(MainActivity.appNameAlias);  //分享标题
         qqShareContent.a(urlImage);  //分享图片
         qqShareContent.c(url);  //分享链接
 
-        com.jallania.game.MainActivity.shareService.a(qqShareContent);
+        MainActivity.shareService.a(qqShareContent);
 
         QZoneShareContent qzoneShareContent = new QZoneShareContent();
         qzoneShareContent.e(shareText + url);  //分享内容
-        qzoneShareContent.b(com.jallania.game.MainActivity.appNameAlias);  //分享标题
+        qzoneShareContent.b(MainActivity.appNameAlias);  //分享标题
         qzoneShareContent.a(urlImage);  //分享图片
         qzoneShareContent.c(url);  //分享链接
 
-        com.jallania.game.MainActivity.shareService.a(qzoneShareContent);
+        MainActivity.shareService.a(qzoneShareContent);
 
         WeiXinShareContent weiXinShareContent = new WeiXinShareContent();
         weiXinShareContent.e(shareText);
-        weiXinShareContent.b(com.jallania.game.MainActivity.appNameAlias);
+        weiXinShareContent.b(MainActivity.appNameAlias);
         weiXinShareContent.c(url);
         weiXinShareContent.a(urlImage);
 
-        com.jallania.game.MainActivity.shareService.a(weiXinShareContent);
+        MainActivity.shareService.a(weiXinShareContent);
 
         CircleShareContent wxcircleSHareContent = new CircleShareContent();
         wxcircleSHareContent.e(shareText);
-        wxcircleSHareContent.b(com.jallania.game.MainActivity.appNameAlias);
+        wxcircleSHareContent.b(MainActivity.appNameAlias);
         wxcircleSHareContent.a(urlImage);
         wxcircleSHareContent.c(url);
 
-        com.jallania.game.MainActivity.shareService.a(wxcircleSHareContent);
+        MainActivity.shareService.a(wxcircleSHareContent);
 
-        com.jallania.game.MainActivity.shareService.a((Activity) com.jallania.game.MainActivity.getContext(), false);
+        MainActivity.shareService.a((Activity) MainActivity.getContext(), false);
 
         ShareListener listener = new ShareListener(this);
 
-        com.jallania.game.MainActivity.shareService.a(listener);
+        MainActivity.shareService.a(listener);
     }
 }

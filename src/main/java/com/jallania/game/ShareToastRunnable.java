@@ -17,19 +17,19 @@ class ShareToastRunnable implements Runnable
     {
         if(shareResult == 0)
         {
-            Toast.makeText(com.jallania.game.MainActivity.getContext(), com.jallania.game.MainActivity.getContext().getString(R.string.sharesuccess), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.getContext(), MainActivity.getContext().getString(R.string.sharesuccess), Toast.LENGTH_SHORT).show();
 
         }
         else if(shareResult == 8)
         {
-            String tip = String.format(com.jallania.game.MainActivity.getContext().getString(R.string.sharesuccessregarddiamond), shareResult);
-            Toast.makeText(com.jallania.game.MainActivity.getContext(), tip, Toast.LENGTH_LONG).show();
+            String tip = String.format(MainActivity.getContext().getString(R.string.sharesuccessregarddiamond), shareResult);
+            Toast.makeText(MainActivity.getContext(), tip, Toast.LENGTH_LONG).show();
 
         }
         else
         {
-            String tip = String.format(com.jallania.game.MainActivity.getContext().getString(R.string.sharesuccessregard), shareResult);
-            Toast.makeText(com.jallania.game.MainActivity.getContext(), tip, Toast.LENGTH_LONG).show();
+            String tip = String.format(MainActivity.getContext().getString(R.string.sharesuccessregard), shareResult);
+            Toast.makeText(MainActivity.getContext(), tip, Toast.LENGTH_LONG).show();
         }
     }
 }

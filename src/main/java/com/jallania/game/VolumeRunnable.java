@@ -13,6 +13,6 @@ class VolumeRunnable implements Runnable
 
     public void run()
     {
-        com.jallania.game.MainActivity.nativeSetVolume(GameInterface.isMusicEnabled() ?1:0);
+        MainActivity.nativeSetVolume(GameInterface.isMusicEnabled() ?1:0);
     }
 }

@@ -11,7 +11,7 @@ class ZxingResultRunnable implements Runnable
 
     public void run()
     {
-        com.jallania.game.MainActivity.nativeCBSetZxingStr(com.jallania.game.MainActivity.scanResult);
-        com.jallania.game.MainActivity.scanResult = "";
+        MainActivity.nativeCBSetZxingStr(MainActivity.scanResult);
+        MainActivity.scanResult = "";
     }
 }
