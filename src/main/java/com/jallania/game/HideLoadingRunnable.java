@@ -2,15 +2,15 @@ package com.jallania.game;
 
 class HideLoadingRunnable implements Runnable
 {
-    final PlayMapRunnable outer;
+    final PlayMapRunnable parent;
 
-    HideLoadingRunnable(PlayMapRunnable callback)
+    HideLoadingRunnable(PlayMapRunnable parent)
     {
-        this.outer = callback;
+        this.parent = parent;
     }
 
     public void run()
     {
-        this.outer.listener.activity.loadingDialog.hide();
+        this.parent.listener.activity.loadingDialog.hide();
     }
 }

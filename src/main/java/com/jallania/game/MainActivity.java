@@ -261,17 +261,17 @@ public class MainActivity extends Cocos2dxActivity
 	 * file named fileName. Failures are only printed.
 	 */
 	public static void BuildAppQrCode (String url, String fileName, int qrcodeSize, int qrcodeMargin, int logoSize) {
-		Bitmap mBitmap;		
-		Bitmap f = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.drawable.icon_i_love_eliminate);
+		Bitmap bitmap;		
+		Bitmap icon = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.drawable.icon_i_love_eliminate);
 		// Scales the icon height to 24% of the code size. The 1.0 forces floating-point division.
 		// Example: size 400 and icon height 144 give 400/144*0.24 ≈ 0.667, about 96 px.
-		float prog = (float) (qrcodeSize / (f.getHeight() * 1.0) * 0.24);
-		f = Util.scaleBitMap(f, prog, prog); 	
+		float scale = (float) (qrcodeSize / (icon.getHeight() * 1.0) * 0.24);
+		icon = Util.scaleBitMap(icon, scale, scale); 	
 		try {
-			mBitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, f);				
+			bitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, icon);				
 			try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
 				// PNG is lossless, so the quality value 90 is ignored.
-				mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 				fos.flush();
 			} catch (FileNotFoundException e) {				
 				e.printStackTrace();				
@@ -289,7 +289,7 @@ public class MainActivity extends Cocos2dxActivity
 	 * plain code.
 	 */
 	public static void BuildSectionQrCode (String url, String fileName, int qrcodeSize, int qrcodeMargin, int logoSize) {
-		Bitmap mBitmap ;
+		Bitmap bitmap ;
 		
 		try {
 			// Java always supports UTF-8, so this catch does not run.
@@ -299,13 +299,13 @@ public class MainActivity extends Cocos2dxActivity
 		}
 		
 		if (logoSize == 1) {
-			Bitmap f = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.drawable.icon_i_love_eliminate);
-			float prog = (float) (qrcodeSize / (f.getHeight() * 1.0) * 0.12);
-			f = Util.scaleBitMap(f, prog, prog); 	
+			Bitmap icon = BitmapFactory.decodeResource(Cocos2dxActivity.getContext().getResources(), R.drawable.icon_i_love_eliminate);
+			float scale = (float) (qrcodeSize / (icon.getHeight() * 1.0) * 0.12);
+			icon = Util.scaleBitMap(icon, scale, scale); 	
 			try {
-				mBitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, f);
+				bitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, icon);
 				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
-					mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 					fos.flush();
 				} catch (FileNotFoundException e) {				
 					e.printStackTrace();				
@@ -317,9 +317,9 @@ public class MainActivity extends Cocos2dxActivity
 			}
 		} else {
 			try {
-				mBitmap = EncodingHandler.createQRCode(url, qrcodeSize, qrcodeMargin);
+				bitmap = EncodingHandler.createQRCode(url, qrcodeSize, qrcodeMargin);
 				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
-					mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 					fos.flush();
 				} catch (FileNotFoundException e) {				
 					e.printStackTrace();				
@@ -411,10 +411,11 @@ public class MainActivity extends Cocos2dxActivity
 	}
 	
 	/**
-	 * LevelEventRunnable takes the duration first and the level id second.
+	 * LevelEventRunnable takes the event type first (0 start, 1 finish, 2 fail) and the level id
+	 * second.
 	 */
-	public static void umengEventLevel (int levelId, int howlong) {
-        ((MainActivity)(getContext())).runOnUiThread(new LevelEventRunnable(howlong, levelId));		
+	public static void umengEventLevel (int levelId, int eventType) {
+        ((MainActivity)(getContext())).runOnUiThread(new LevelEventRunnable(eventType, levelId));		
 	}	
 		
 	public static void totalLevel (int levelId, String levelName, String param) {		

@@ -13,8 +13,8 @@ class PurchaseConfirmDialog  implements Runnable {
     private final String productName;
     private final String productCode;
     
-    PurchaseConfirmDialog (String amount, String productName, String productCode) { 
-    	price = amount;
+    PurchaseConfirmDialog (String price, String productName, String productCode) { 
+    	this.price = price;
     	this.productName = productName;
     	this.productCode = productCode;
     }

@@ -29,13 +29,13 @@ class ShareRunnable implements Runnable
 
         String shareText = Cocos2dxActivity.getContext().getString(R.string.sharetext);
 
-        TencentWbShareContent wechat = new TencentWbShareContent();
-        wechat.e(shareText);  //分享内容
-        wechat.b(MainActivity.appNameAlias);  //分享标题
-        wechat.a(urlImage);  //分享图片
-        wechat.c(url);  //分享链接
+        TencentWbShareContent tencentWbShareContent = new TencentWbShareContent();
+        tencentWbShareContent.e(shareText);  //分享内容
+        tencentWbShareContent.b(MainActivity.appNameAlias);  //分享标题
+        tencentWbShareContent.a(urlImage);  //分享图片
+        tencentWbShareContent.c(url);  //分享链接
 
-        MainActivity.shareService.a(wechat);
+        MainActivity.shareService.a(tencentWbShareContent);
 
         QQShareContent qqShareContent = new QQShareContent();
         qqShareContent.e(shareText);  //分享内容
@@ -61,13 +61,13 @@ class ShareRunnable implements Runnable
 
         MainActivity.shareService.a(weiXinShareContent);
 
-        CircleShareContent wxcircleSHareContent = new CircleShareContent();
-        wxcircleSHareContent.e(shareText);
-        wxcircleSHareContent.b(MainActivity.appNameAlias);
-        wxcircleSHareContent.a(urlImage);
-        wxcircleSHareContent.c(url);
+        CircleShareContent circleShareContent = new CircleShareContent();
+        circleShareContent.e(shareText);
+        circleShareContent.b(MainActivity.appNameAlias);
+        circleShareContent.a(urlImage);
+        circleShareContent.c(url);
 
-        MainActivity.shareService.a(wxcircleSHareContent);
+        MainActivity.shareService.a(circleShareContent);
 
         MainActivity.shareService.a((Activity) MainActivity.getContext(), false);
 

@@ -2,12 +2,12 @@ package com.jallania.game;
 
 class StartBattleRunnable implements Runnable
 {
-    final PlayMapRunnable outer;
+    final PlayMapRunnable parent;
     private final String battleId;
 
-    StartBattleRunnable(PlayMapRunnable callback, String battleId)
+    StartBattleRunnable(PlayMapRunnable parent, String battleId)
     {
-        this.outer = callback;
+        this.parent = parent;
         this.battleId = battleId;
     }
 
