@@ -1,6 +1,5 @@
 package com.jallania.game;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -19,15 +18,15 @@ class ExitCallback implements GameInterface.GameExitCallback
 
     public void onConfirmExit()
     {
-        Intent localIntent = new Intent("android.intent.action.MAIN");
-        localIntent.addCategory("android.intent.category.HOME");
-        localIntent.addFlags(270532608);
-        ((Activity)Cocos2dxActivity.getContext()).startActivity(localIntent);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        Cocos2dxActivity.getContext().startActivity(intent);
         System.exit(0);
     }
 
     public void onCancelExit()
     {
-        Toast.makeText(MainActivity.getContext(), Cocos2dxActivity.getContext().getString(R.string.cancel_exit), 0).show();
+        Toast.makeText(MainActivity.getContext(), Cocos2dxActivity.getContext().getString(R.string.cancel_exit), Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,8 +13,8 @@ class HelpVideoRunnable implements Runnable
 
     public void run()
     {
-        Uri uri = Uri.parse(((Cocos2dxActivity)Cocos2dxActivity.getContext()).getString(R.string.helpvideourl));
+        Uri uri = Uri.parse(Cocos2dxActivity.getContext().getString(R.string.helpvideourl));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        ((Cocos2dxActivity)Cocos2dxActivity.getContext()).startActivity(intent);
+        Cocos2dxActivity.getContext().startActivity(intent);
     }
 }

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -251,7 +252,7 @@ public class MainActivity extends Cocos2dxActivity
 	 * Looks only at the first running task. An empty list gives false.
 	 */
 	protected static boolean isTopActivity(Activity context) {
-		ActivityManager am = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);
+		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> rti = am.getRunningTasks(1);
 		return ((rti.size() > 0) && (("xxxxx").equals(rti.get(0).topActivity.getPackageName())));
 	}
@@ -269,7 +270,7 @@ public class MainActivity extends Cocos2dxActivity
 		icon = Util.scaleBitMap(icon, scale, scale); 	
 		try {
 			bitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, icon);				
-			try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
+			try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)) {
 				// PNG is lossless, so the quality value 90 is ignored.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 				fos.flush();
@@ -304,7 +305,7 @@ public class MainActivity extends Cocos2dxActivity
 			icon = Util.scaleBitMap(icon, scale, scale); 	
 			try {
 				bitmap = EncodingHandler.createQRCodeWithIcon(url, qrcodeSize, qrcodeMargin, icon);
-				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
+				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)) {
 					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 					fos.flush();
 				} catch (FileNotFoundException e) {				
@@ -318,7 +319,7 @@ public class MainActivity extends Cocos2dxActivity
 		} else {
 			try {
 				bitmap = EncodingHandler.createQRCode(url, qrcodeSize, qrcodeMargin);
-				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Cocos2dxActivity.getContext().MODE_PRIVATE)) {
+				try (FileOutputStream fos = Cocos2dxActivity.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)) {
 					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 					fos.flush();
 				} catch (FileNotFoundException e) {				
@@ -376,7 +377,7 @@ public class MainActivity extends Cocos2dxActivity
 			}
 		} else {
 			// Photo flow: the picked image goes to ClipPhotoActivity with request code 93321.
-			// Result code 93322 for that request starts PhotoHeaderWaiter.
+			// RESULT_HEADER_SAVED for that request starts PhotoHeaderWaiter.
 			if (resultCode == UploadPhotosDialog.RESULT_PHOTO_PICKED) {
 				if (requestCode == UploadPhotosDialog.REQUEST_PICK_PHOTO) {					 
 					 if ((data !=null) && (data.getExtras() !=null)) {
@@ -390,7 +391,7 @@ public class MainActivity extends Cocos2dxActivity
 						 }
 					 }								 
 				}
-			} else if ((resultCode == 93322) && (requestCode == 93321)) {
+			} else if ((resultCode == ClipPhotoActivity.RESULT_HEADER_SAVED) && (requestCode == 93321)) {
 				// Cleared before the waiter thread starts, so the next onResume sets it again.
 				resumed = false;
 				(new Thread(new PhotoHeaderWaiter(this))).start();				
@@ -521,9 +522,9 @@ public class MainActivity extends Cocos2dxActivity
 			Instrumentation inst = new Instrumentation();
 			long downTime = SystemClock.uptimeMillis();
 			long eventTime = SystemClock.uptimeMillis();
-			MotionEvent toDown = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_DOWN, (float)x, (float)y, 0);
+			MotionEvent toDown = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_DOWN, x, y, 0);
 			toDown.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-			MotionEvent toUp = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_UP, (float)x, (float)y, 0);
+			MotionEvent toUp = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_UP, x, y, 0);
 			toUp.setSource(InputDevice.SOURCE_TOUCHSCREEN);
 			Thread thread = new Thread(new TouchInjectThread(inst, toDown, toUp));
 			thread.start();

@@ -1,5 +1,6 @@
 package com.jallania.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ class PushTimerRunnable implements Runnable
                 // notify at most once per day, during the noon hour
                 if (hour == 12)
                 {
-                    SharedPreferences prefs = service.getApplicationContext().getSharedPreferences("LocalPush", 0);
+                    SharedPreferences prefs = service.getApplicationContext().getSharedPreferences("LocalPush", Context.MODE_PRIVATE);
                     long lastNotifyDay = prefs.getLong("notifytime", 0L);
                     if (lastNotifyDay == 0L)
                     {
